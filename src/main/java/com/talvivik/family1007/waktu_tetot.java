@@ -1,0 +1,17 @@
+package com.talvivik.family1007;
+
+import android.view.View;
+
+public class waktu_tetot extends pewaktu {
+
+    public waktu_tetot(Game_baru game, long lama, long jeda) {
+        super(game, lama, jeda);
+    }
+
+    @Override
+    public void onFinish() {
+        game.teks_tetot.setVisibility(View.INVISIBLE);
+        game.siapkan_gambar_tanda_salah();
+        lanjut_atau_selesai(game.salah >= 3);
+    }
+}
