@@ -192,19 +192,18 @@ public class Game_baruTest {
 
     @Test
     public void lanjutMembukaBabakBerikutnyaLaluTheEnd() {
-        Game_baru game = bukaBabak("Ani");
-        for (int babak = 2; babak <= QuestionBank.jumlah_soal; babak++) {
+        String[] soal = {"SEBUTKAN BUAH YANG BERWARNA KUNING", "SEBUTKAN BENDA YANG ADA DI DAPUR", "SEBUTKAN HEWAN YANG HIDUP DI AIR"};
+        Game_baru game = mulai("Ani");
+        for (int babak = 1; babak <= soal.length; babak++) {
+            assertEquals("Babak " + babak, teks(game, R.id.babak_ke_berapa));
+            game.tombol_mulai.performClick();
+            tunggu(7);
+            assertEquals(soal[babak - 1], teks(game, R.id.soal));
             menangkanBabak(game);
             tunggu(7);
             game.continue_game.performClick();
             tunggu(1);
             game = Robolectric.buildActivity(Game_baru.class, shadowOf(game).getNextStartedActivity()).setup().get();
-            if (babak < QuestionBank.jumlah_soal) {
-                assertEquals("Babak " + babak, teks(game, R.id.babak_ke_berapa));
-                assertEquals(QuestionBank.daftar_soal[babak].substring(0, 10), teks(game, R.id.soal).substring(0, 10));
-                game.tombol_mulai.performClick();
-                tunggu(7);
-            }
         }
         assertEquals("THE END\nTunggu update-an selanjutnya ya", teks(game, R.id.babak_ke_berapa));
         assertEquals(View.GONE, game.tombol_mulai.getVisibility());
