@@ -20,15 +20,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class Game_baruTest {
-
-    ActivityController<Game_baru> layar;
 
     @Before
     public void siapkan() {
@@ -41,8 +38,12 @@ public class Game_baruTest {
         MainActivity utama = Robolectric.setupActivity(MainActivity.class);
         ((EditText) utama.findViewById(R.id.nama_user)).setText(nama);
         utama.findViewById(R.id.tombol_main).performClick();
-        layar = Robolectric.buildActivity(Game_baru.class, shadowOf(utama).getNextStartedActivity()).setup();
-        return layar.get();
+        return layarGameBerikutnya(utama);
+    }
+
+    /** Layar game yang baru saja dibuka oleh layar lain ikut dijalankan. */
+    Game_baru layarGameBerikutnya(android.app.Activity pembuka) {
+        return Robolectric.buildActivity(Game_baru.class, shadowOf(pembuka).getNextStartedActivity()).setup().get();
     }
 
     /** Babak dibuka sampai kotak jawaban siap. */
@@ -203,7 +204,7 @@ public class Game_baruTest {
             tunggu(7);
             game.continue_game.performClick();
             tunggu(1);
-            game = Robolectric.buildActivity(Game_baru.class, shadowOf(game).getNextStartedActivity()).setup().get();
+            game = layarGameBerikutnya(game);
         }
         assertEquals("THE END\nTunggu update-an selanjutnya ya", teks(game, R.id.babak_ke_berapa));
         assertEquals(View.GONE, game.tombol_mulai.getVisibility());
@@ -248,7 +249,7 @@ public class Game_baruTest {
         MainActivity utama = Robolectric.buildActivity(MainActivity.class, keUtama).setup().get();
         assertEquals("Ani", ((EditText) utama.findViewById(R.id.nama_user)).getText().toString());
         utama.findViewById(R.id.tombol_main).performClick();
-        Game_baru lagi = Robolectric.buildActivity(Game_baru.class, shadowOf(utama).getNextStartedActivity()).setup().get();
+        Game_baru lagi = layarGameBerikutnya(utama);
 
         assertEquals("MANGGA", teks(lagi, R.id.text_jawaban2));
         assertEquals(".....", teks(lagi, R.id.text_jawaban1));
