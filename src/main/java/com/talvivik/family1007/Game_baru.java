@@ -96,6 +96,7 @@ public class Game_baru extends Activity {
     /////////////////////////////////// FUNGSI //////////////////////////////////////
 
     public void muter_suara_salah() {
+        pemutarSuara.release();
         pemutarSuara = MediaPlayer.create(Game_baru.this, R.raw.suara_salah);
         pemutarSuara.start();
     }
@@ -111,6 +112,7 @@ public class Game_baru extends Activity {
         Game_baru.this.intentUtama = new Intent(this, MainActivity.class);
         Game_baru.this.intentUtama.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(Game_baru.this.intentUtama);
+        finish();
     }
 
     ///////////////////
@@ -581,6 +583,10 @@ public class Game_baru extends Activity {
         // The answer is read before the box is cleared. toUpperCase uses the default locale, which
         // changes how some letters are upper-cased, such as the Turkish "i".
         jawaban_user = textbox.getText().toString().toUpperCase();
+        // A lone "`" is the mark of an absent variant, so it is taken as an empty answer.
+        if (jawaban_user.equals("`")) {
+            jawaban_user = "";
+        }
 
         textbox.setText("");
         teks_dijawab.setText("");
@@ -965,6 +971,8 @@ public class Game_baru extends Activity {
             mulai_lagi = Integer.parseInt(cursor.getString(2));
             babak_ke = Integer.parseInt(cursor.getString(3));
         }
+        cursor.close();
+        db.close();
         // tbl_data must have held at least one row, otherwise username_disqlite is null here.
         // Stored names use "`" where a space is shown.
         teks_nama_user.setText(username_disqlite.replace("`", " "));
@@ -1022,14 +1030,14 @@ public class Game_baru extends Activity {
 
     public void panggil_hasil_survey() {
         db = new DatabaseHelper(Game_baru.this).getWritableDatabase();
-        String select = "SELECT * FROM tbl_survei ORDER BY nilai DESC";
+        String select = "SELECT * FROM tbl_survei ORDER BY nomor";
         cursor = db.rawQuery(select, null);
         int probono = 1;
         while (cursor.moveToNext()) {
             // Column indices follow the column order of the insert in perbaharui_tabel_survei: 1
             // soal, 2..6 the five board texts, 7 nilai, 9 salah, 10 benar, 12..14 the variants.
-            // Because rows are ordered by nilai DESC, slot numbers follow point values, not the
-            // stored nomor. More than nine rows would overflow the arrays of ten.
+            // Rows are ordered by the stored nomor, so each slot gets back its own nilai and
+            // variants. More than nine rows would overflow the arrays of ten.
             nilai[probono] = Integer.parseInt(cursor.getString(7));
             jawaban_1[probono] = cursor.getString(12);
             jawaban_2[probono] = cursor.getString(13);
@@ -1055,6 +1063,8 @@ public class Game_baru extends Activity {
 
             probono = probono + 1;
         }
+        cursor.close();
+        db.close();
 
         // Point values are shown only for slots already revealed. Hidden slots keep "....." with
         // no number.
@@ -1127,6 +1137,7 @@ public class Game_baru extends Activity {
     }
 
     public void correct_sound() {
+        pemutarSuara.release();
         pemutarSuara = MediaPlayer.create(Game_baru.this, R.raw.suara_benar);
         pemutarSuara.start();
     }

@@ -51,5 +51,7 @@ public class MainActivity extends Activity {
         }
 
         startActivity(new Intent(this, Game_baru.class));
+        // Game_baru membuka layar utama yang baru waktu kembali, jadi yang ini ditutup.
+        finish();
     }
 }

@@ -246,9 +246,11 @@ public class Game_baruTest {
 
         Intent keUtama = shadowOf(game).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), keUtama.getComponent().getClassName());
+        assertTrue(game.isFinishing());
         MainActivity utama = Robolectric.buildActivity(MainActivity.class, keUtama).setup().get();
         assertEquals("Ani", ((EditText) utama.findViewById(R.id.nama_user)).getText().toString());
         utama.findViewById(R.id.tombol_main).performClick();
+        assertTrue(utama.isFinishing());
         Game_baru lagi = layarGameBerikutnya(utama);
 
         assertEquals("MANGGA", teks(lagi, R.id.text_jawaban2));
