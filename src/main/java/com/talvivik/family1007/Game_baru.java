@@ -10,6 +10,7 @@ import android.graphics.Typeface;
 import android.media.MediaPlayer;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.text.InputType;
 import android.util.Log;
 import android.view.View;
 import android.view.WindowManager;
@@ -558,9 +559,9 @@ public class Game_baru extends Activity {
     public void keyboard_balik_kandang() {
 
         tombol_isi.setEnabled(false);
-        // Input type 0 is InputType.TYPE_NULL, under which the field does not open the soft
-        // keyboard on its own. keyboard_mulai_menari does not reset it.
-        textbox.setInputType(0);
+        // Under TYPE_NULL the field does not open the soft keyboard on its own.
+        // keyboard_mulai_menari does not reset it.
+        textbox.setInputType(InputType.TYPE_NULL);
         View keyboardnya = getCurrentFocus();
         if (keyboardnya != null) {
             keyboardManager.hideSoftInputFromWindow(keyboardnya.getWindowToken(), 0);
