@@ -98,7 +98,7 @@ public class Game_baru extends Activity {
 
     public void muter_suara_salah() {
         pemutarSuara.release();
-        pemutarSuara = MediaPlayer.create(Game_baru.this, R.raw.suara_salah);
+        pemutarSuara = MediaPlayer.create(this, R.raw.suara_salah);
         pemutarSuara.start();
     }
 
@@ -110,9 +110,9 @@ public class Game_baru extends Activity {
     }
 
     public void balik_keutama() {
-        Game_baru.this.intentUtama = new Intent(this, MainActivity.class);
-        Game_baru.this.intentUtama.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(Game_baru.this.intentUtama);
+        intentUtama = new Intent(this, MainActivity.class);
+        intentUtama.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        startActivity(intentUtama);
         finish();
     }
 
@@ -683,7 +683,7 @@ public class Game_baru extends Activity {
         //memperbesar game jadi fullscreen//
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        Game_baru.this.aktivitas = this;
+        aktivitas = this;
 
         teks_soal = (TextView) findViewById(R.id.soal);
 
@@ -863,7 +863,7 @@ public class Game_baru extends Activity {
         loadAdRequest();
 
         // Look up the AdView as a resource and load a request.
-        AdView iklan_utama = (AdView) this.findViewById(R.id.adView);
+        AdView iklan_utama = (AdView) findViewById(R.id.adView);
         iklan_utama.a(new com.google.android.gms.ads.f().a());
 
         Log.d("kuda", "sat - 2 ");
@@ -959,7 +959,7 @@ public class Game_baru extends Activity {
     }
 
     public void load_data_disqlite() {
-        db = new DatabaseHelper(Game_baru.this).getWritableDatabase();
+        db = new DatabaseHelper(this).getWritableDatabase();
         String select = "SELECT * FROM tbl_data";
         cursor = db.rawQuery(select, null);
 
@@ -981,7 +981,7 @@ public class Game_baru extends Activity {
     }
 
     public void catatin_berapa_banyak_survei_yang_sudah_tercatat() {
-        db = new DatabaseHelper(Game_baru.this).getWritableDatabase();
+        db = new DatabaseHelper(this).getWritableDatabase();
         String select = "SELECT * FROM tbl_survei";
         cursor = db.rawQuery(select, null);
         surveynya_sudah_penuh_berapa_baris = 0;
@@ -1030,7 +1030,7 @@ public class Game_baru extends Activity {
     }
 
     public void panggil_hasil_survey() {
-        db = new DatabaseHelper(Game_baru.this).getWritableDatabase();
+        db = new DatabaseHelper(this).getWritableDatabase();
         String select = "SELECT * FROM tbl_survei ORDER BY nomor";
         cursor = db.rawQuery(select, null);
         int probono = 1;
@@ -1139,7 +1139,7 @@ public class Game_baru extends Activity {
 
     public void correct_sound() {
         pemutarSuara.release();
-        pemutarSuara = MediaPlayer.create(Game_baru.this, R.raw.suara_benar);
+        pemutarSuara = MediaPlayer.create(this, R.raw.suara_benar);
         pemutarSuara.start();
     }
 
