@@ -343,8 +343,7 @@ public class Game_baru extends Activity {
                     teks_jawaban_1.setText(jawaban_1[1]);
                 }
 
-                String skor_1 = "" + nilai[1];
-                text_nilai1.setText(skor_1);
+                text_nilai1.setText("" + nilai[1]);
             }
         } else if (jawaban_1[2].equals(jawaban_user) || jawaban_2[2].equals(jawaban_user) || jawaban_3[2].equals(jawaban_user)) {
 
@@ -366,8 +365,7 @@ public class Game_baru extends Activity {
                     teks_jawaban_2.setText(jawaban_1[2]);
                 }
 
-                String skor_2 = "" + nilai[2];
-                text_nilai2.setText(skor_2);
+                text_nilai2.setText("" + nilai[2]);
             }
         } else if (jawaban_1[3].equals(jawaban_user) || jawaban_2[3].equals(jawaban_user) || jawaban_3[3].equals(jawaban_user)) {
 
@@ -389,8 +387,7 @@ public class Game_baru extends Activity {
                     teks_jawaban_3.setText(jawaban_1[3]);
                 }
 
-                String skor_3 = "" + nilai[3];
-                text_nilai3.setText(skor_3);
+                text_nilai3.setText("" + nilai[3]);
             }
         } else if (jawaban_1[4].equals(jawaban_user) || jawaban_2[4].equals(jawaban_user) || jawaban_3[4].equals(jawaban_user)) {
 
@@ -412,8 +409,7 @@ public class Game_baru extends Activity {
                     teks_jawaban_4.setText(jawaban_1[4]);
                 }
 
-                String skor_4 = "" + nilai[4];
-                text_nilai4.setText(skor_4);
+                text_nilai4.setText("" + nilai[4]);
             }
         } else if (jawaban_1[5].equals(jawaban_user) || jawaban_2[5].equals(jawaban_user) || jawaban_3[5].equals(jawaban_user)) {
 
@@ -435,8 +431,7 @@ public class Game_baru extends Activity {
                     teks_jawaban_5.setText(jawaban_1[5]);
                 }
 
-                String skor_5 = "" + nilai[5];
-                text_nilai5.setText(skor_5);
+                text_nilai5.setText("" + nilai[5]);
             }
         } else {
             // This is the only path here that adds a wrong mark. The board and counters are then
@@ -924,25 +919,15 @@ public class Game_baru extends Activity {
         teks_jawaban_4.setText(jawaban_1[4]);
         teks_jawaban_5.setText(jawaban_1[5]);
 
-        String skor_1 = "" + nilai[1];
+        text_nilai1.setText("" + nilai[1]);
 
-        text_nilai1.setText(skor_1);
+        text_nilai2.setText("" + nilai[2]);
 
-        String skor_2 = "" + nilai[2];
+        text_nilai3.setText("" + nilai[3]);
 
-        text_nilai2.setText(skor_2);
+        text_nilai4.setText("" + nilai[4]);
 
-        String skor_3 = "" + nilai[3];
-
-        text_nilai3.setText(skor_3);
-
-        String skor_4 = "" + nilai[4];
-
-        text_nilai4.setText(skor_4);
-
-        String skor_5 = "" + nilai[5];
-
-        text_nilai5.setText(skor_5);
+        text_nilai5.setText("" + nilai[5]);
 
         // Only the display is clamped to 0; score itself stays negative.
         if (score < 0) {
