@@ -1018,23 +1018,23 @@ public class Game_baru extends Activity {
         db = new DatabaseHelper(this).getWritableDatabase();
         String select = "SELECT * FROM tbl_survei ORDER BY nomor";
         cursor = db.rawQuery(select, null);
-        int probono = 1;
+        int baris_ke = 1;
         while (cursor.moveToNext()) {
             // Column indices follow the column order of the insert in perbaharui_tabel_survei: 1
             // soal, 2..6 the five board texts, 7 nilai, 9 salah, 10 benar, 12..14 the variants.
             // Rows are ordered by the stored nomor, so each slot gets back its own nilai and
             // variants. More than nine rows would overflow the arrays of ten.
-            nilai[probono] = Integer.parseInt(cursor.getString(7));
-            jawaban_1[probono] = cursor.getString(12);
-            jawaban_2[probono] = cursor.getString(13);
-            jawaban_3[probono] = cursor.getString(14);
+            nilai[baris_ke] = Integer.parseInt(cursor.getString(7));
+            jawaban_1[baris_ke] = cursor.getString(12);
+            jawaban_2[baris_ke] = cursor.getString(13);
+            jawaban_3[baris_ke] = cursor.getString(14);
 
             teks_soal.setText(cursor.getString(1));
 
             // Every row of a round carries the same board and counters, because
             // perbaharui_tabel_survei_satu_baris updates by babak. Reading them from the first row
             // is therefore enough.
-            if (probono == 1) {
+            if (baris_ke == 1) {
 
                 salah = Integer.parseInt(cursor.getString(9));
 
@@ -1047,7 +1047,7 @@ public class Game_baru extends Activity {
                 teks_jawaban_5.setText(cursor.getString(6));
             }
 
-            probono = probono + 1;
+            baris_ke = baris_ke + 1;
         }
         cursor.close();
         db.close();
