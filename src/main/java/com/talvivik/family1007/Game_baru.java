@@ -569,7 +569,7 @@ public class Game_baru extends Activity {
         load_data_disqlite();
 
         timer_kecil_off.setVisibility(View.VISIBLE);
-        timerku = new timrku(this, 21000L, 100L).start();
+        timerku = new waktu_tunggu(this, 21000L, 100L).start();
     }
 
 

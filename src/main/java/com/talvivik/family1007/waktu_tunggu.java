@@ -1,8 +1,8 @@
 package com.talvivik.family1007;
 
-public class timrku extends pewaktu {
+public class waktu_tunggu extends pewaktu {
 
-    public timrku(Game_baru game, long lama, long jeda) {
+    public waktu_tunggu(Game_baru game, long lama, long jeda) {
         super(game, lama, jeda);
     }
 
