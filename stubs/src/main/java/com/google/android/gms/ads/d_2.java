@@ -1,15 +1,13 @@
 /*
  * Stand-in for the ad library (not the real service): an ad request. It reaches no network;
- * it only carries the test devices that its builder f was given.
+ * it only carries the request agent that its builder f was given.
  */
 package com.google.android.gms.ads;
 
-import java.util.List;
-
 public final class d_2 {
-    final List<String> testDevices;
+    final String requestAgent;
 
-    d_2(List<String> testDevices) {
-        this.testDevices = testDevices;
+    d_2(String requestAgent) {
+        this.requestAgent = requestAgent;
     }
 }

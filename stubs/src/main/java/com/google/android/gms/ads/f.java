@@ -3,20 +3,17 @@
  */
 package com.google.android.gms.ads;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class f {
-    private final List<String> testDevices = new ArrayList<>();
+    private String requestAgent;
 
-    /** Adds a test device to the request. */
-    public f c(String device) {
-        testDevices.add(device);
+    /** Names what sends the request, such as "android_studio:ad_template". */
+    public f c(String requestAgent) {
+        this.requestAgent = requestAgent;
         return this;
     }
 
     /** Builds the request. */
     public d_2 a() {
-        return new d_2(new ArrayList<>(testDevices));
+        return new d_2(requestAgent);
     }
 }
