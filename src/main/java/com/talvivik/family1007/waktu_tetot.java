@@ -11,7 +11,6 @@ public class waktu_tetot extends pewaktu {
     @Override
     public void onFinish() {
         game.teks_tetot.setVisibility(View.INVISIBLE);
-        game.siapkan_gambar_tanda_salah();
         lanjut_atau_selesai(game.salah >= 3);
     }
 }
